@@ -1,0 +1,64 @@
+package com.ralmevia.exquisite.wallpaper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+// 收藏管理类
+public final class FavoriteManager {
+    private static final String PREF_NAME = "favorite_wallpapers";
+    private static final String KEY_FAVORITES = "favorite_ids";
+    private static final String KEY_FAVORITE_ITEMS = "favorite_items";
+    public final SharedPreferences prefs;
+    public final Gson gson;
+
+    public FavoriteManager(Context context) {
+        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        gson = new Gson();
+    }
+
+    /**
+     * A missing key gives an empty set. The result is a new HashSet because the set returned by
+     * getStringSet must not be modified.
+     */
+    public final HashSet getFavoriteIds() {
+        Set stringSet = prefs.getStringSet(KEY_FAVORITES, new HashSet());
+        Log.d("FavoriteManager", "获取收藏ID数量: " + stringSet.size());
+        return new HashSet(stringSet);
+    }
+
+    /**
+     * A missing key defaults to "[]". JSON null becomes an empty list, and any parse error is
+     * logged and also gives an empty list, so callers never receive null.
+     */
+    public final List getFavoriteItems() {
+        try {
+            String json = prefs.getString(KEY_FAVORITE_ITEMS, "[]");
+            Type type = new CollectionManager$1().getType();
+            List<Wallpaper_Item> items = gson.fromJson(json, type);
+            if (items == null) {
+                items = new ArrayList<>();
+            }
+            Log.d("FavoriteManager", "获取收藏项数量: " + items.size());
+            return items;
+        } catch (Exception e) {
+            Log.e("FavoriteManager", "获取收藏项失败", e);
+            return new ArrayList<>();
+        }
+    }
+
+    public final boolean isFavorite(String id) {
+        // The preferences are read again on each call; nothing is cached.
+        boolean contains = getFavoriteIds().contains(id);
+        Log.d("FavoriteManager", "检查收藏状态: " + id + " -> " + contains);
+        return contains;
+    }
+}

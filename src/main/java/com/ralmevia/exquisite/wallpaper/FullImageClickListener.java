@@ -1,0 +1,117 @@
+package com.ralmevia.exquisite.wallpaper;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import databinding.FullImageBinding;
+
+/**
+ * Shared click handler for the full-image screen. Action 0 closes it, 1 saves the image, 2 opens
+ * the wallpaper-target dialog, and any other value toggles the favourite.
+ */
+public final class FullImageClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final FullImageActivity activity;
+
+    public FullImageClickListener(FullImageActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FullImageActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+
+                int i = FullImageActivity.REQUEST_NONE;
+                activity.finish();
+                return;
+            }
+            case 1: {
+
+                com.ralmevia.exquisite.wallpaper.FullImageActivity activity1 = this.activity;
+                FullImageBinding binding = activity1.binding;
+                // The loading indicator is turned on before the save thread starts, so it shows
+                // for the whole save. The thread is kept in saveThread on the activity.
+                com.ralmevia.exquisite.wallpaper.FullImageActivity.setLoading(binding.progressBar, binding.loadingView, true);
+                Thread thread = new Thread(new DownloadTask(activity1, 7));
+                activity1.saveThread = thread;
+                thread.start();
+                return;
+            }
+            case 2: {
+                int i = FullImageActivity.REQUEST_NONE;
+                View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_set_wallpaper_option, null);
+                com.ralmevia.exquisite.wallpaper.FullImageActivity activity3 = this.activity;
+                LinearLayout optionHome = dialogView.findViewById(R.id.option_home);
+                LinearLayout optionLock = dialogView.findViewById(R.id.option_lock);
+                LinearLayout optionBoth = dialogView.findViewById(R.id.option_both);
+                E0.a_2 builder = new E0.a_2(activity3);
+                f.b_2 params = (f.b_2) builder.g;
+                params.i = dialogView;
+                f.f_2 dialog = builder.a();
+                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                // Option codes 0, 1 and 2 stand for home, lock and both. Each listener gets the
+                // dialog so it can dismiss it after starting the wallpaper change.
+                optionHome.setOnClickListener(new DialogOptionListener(activity3, dialog, 0));
+                optionLock.setOnClickListener(new DialogOptionListener(activity3, dialog, 1));
+                optionBoth.setOnClickListener(new DialogOptionListener(activity3, dialog, 2));
+                dialog.show();
+                // Once the dialog is showing, stretch it to the full screen width. The window is
+                // null-checked before its attributes are touched.
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    WindowManager.LayoutParams layoutParams = window.getAttributes();
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    window.setAttributes(layoutParams);
+                }
+                return;
+            }
+            default:
+                // Favourites are keyed by imageId, so nothing can be added or removed without one.
+                if (activity.imageId == null) {
+                    Toast.makeText(activity, "Cannot add to favorites", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String favoriteId = activity.imageId;
+                // Rebuild an item from the activity's fields. The single imageUrl fills the
+                // regular, small and full sizes.
+                Wallpaper_Item item = new Wallpaper_Item();
+                item.setId(activity.imageId);
+                item.setAlt_description(activity.imageDesc);
+                Urls urls = new Urls();
+                urls.setRegular(activity.imageUrl);
+                urls.setSmall(activity.imageUrl);
+                urls.setFull(activity.imageUrl);
+                item.setUrls(urls);
+                // This is a toggle: an existing favourite is removed, otherwise the item is added.
+                // The button's selected state and icon are then set to match.
+                if (activity.favoriteStore.isFavorite(activity.imageId)) {
+                    FavoriteStore fm = activity.favoriteStore;
+                    fm.removeFavorite(favoriteId);
+                    activity.binding.favoriteButton.setSelected(false);
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_24);
+                    Toast.makeText(activity, "Cancel collection", Toast.LENGTH_SHORT).show();
+                    Log.d("FullImageActivity", "Cancel collection: " + activity.imageId);
+                } else {
+                    FavoriteStore fm = activity.favoriteStore;
+                    fm.addFavorite(item);
+                    activity.binding.favoriteButton.setSelected(true);
+                    activity.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled_24);
+                    Toast.makeText(activity, "Favorited", Toast.LENGTH_SHORT).show();
+                    Log.d("FullImageActivity", "Favorited: " + activity.imageId);
+                }
+
+                return;
+        }
+
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralmevia.exquisite.wallpaper;
+
+import android.widget.TextView;
+
+/**
+ * Recolours a tab's text: a() applies the selected colour and b() the unselected one. The tab's
+ * view must contain a TextView with that id.
+ */
+public final class TabColorListener implements l1.c {
+
+    public final int unselectedColor;
+    public final int selectedColor;
+
+    public TabColorListener(int unselectedColor, int selectedColor) {
+        this.unselectedColor = unselectedColor;
+        this.selectedColor = selectedColor;
+    }
+
+    @Override
+    public final void a(l1.f_2 tab) {
+        TextView view = tab.b.findViewById(2131231210);
+        view.setTextColor(this.selectedColor);
+    }
+
+    @Override
+    public final void b(l1.f_2 tab) {
+        TextView view = tab.b.findViewById(2131231210);
+        view.setTextColor(this.unselectedColor);
+    }
+}
