@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Grid of wallpapers read from the bundled Animals.json asset.
  */
-public class AnimalsFragment extends androidx.fragment.app.s_2 {
+public class AnimalsFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public WallpaperAdapter adapter;
     public List items;
@@ -41,7 +41,7 @@ public class AnimalsFragment extends androidx.fragment.app.s_2 {
         adapter=new WallpaperAdapter(h(),items,0);
         recyclerView.setAdapter(adapter);
         //点击事件注册
-        adapter.itemClickListener = new O.d_2(2, this);
+        adapter.host = new O.d_2(2, this);
         return view;
     }
 }

@@ -38,11 +38,11 @@ public class FullImageActivity extends f.i_2 {
     public Thread saveThread=null;
     public Thread wallpaperThread=null;
     public File imageFile;
-    public FavoriteStore favoriteS;
+    public FavoriteStore favoriteStore;
     public String imageId, imageDesc, imageUrl;
     public boolean destroyed = false;
     public int screenWidth, screenHeight;
-    public com.bumptech.glide.n_2 glideManager;
+    public com.bumptech.glide.RequestManager glideManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class FullImageActivity extends f.i_2 {
         //  用 DataBinding 加载布局
         binding = FullImageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        glideManager = com.bumptech.glide.b_2.a(this).j.c(this);
+        glideManager = com.bumptech.glide.Glide.get(this).j.b(this);
         applyFullScreen();
 
         // 获取屏幕真实尺寸
@@ -68,7 +68,7 @@ public class FullImageActivity extends f.i_2 {
 
         // 初始化工具类
         WallpaperManager.getInstance(this);
-        favoriteS = new FavoriteStore(this);
+        favoriteStore = new FavoriteStore(this);
 
         // 获取传递的数据
         Intent intent = getIntent();
@@ -101,23 +101,23 @@ public class FullImageActivity extends f.i_2 {
                 // 本地图片加载
                 B0.c transition = new B0.c();
                 transition.f = new C.h(1);
-                new com.bumptech.glide.k_2(glideManager.f, glideManager, Drawable.class, glideManager.g)
-                        .A(imageFile)
-                        .a(requestOptions)
+                new com.bumptech.glide.RequestBuilder(glideManager.f, glideManager, Drawable.class, glideManager.g)
+                        .load(imageFile)
+                        .apply(requestOptions)
                         .B(transition)
-                        .y(binding.fullImage);
+                        .into(binding.fullImage);
             } else {
                 // 网络图片加载
                 B0.c transition = new B0.c();
                 transition.f = new C.h(1);
-                new com.bumptech.glide.k_2(glideManager.f, glideManager, Drawable.class, glideManager.g)
-                        .A(imageUrl)
-                        .a(requestOptions)
+                new com.bumptech.glide.RequestBuilder(glideManager.f, glideManager, Drawable.class, glideManager.g)
+                        .load(imageUrl)
+                        .apply(requestOptions)
                         .o()
                         .B(transition)
                         .z(new ImageLoadListener())
                         .r(new z0.g())
-                        .y(binding.fullImage);
+                        .into(binding.fullImage);
             }
         } else {
             Toast.makeText(this, "Image URL is empty, cannot load", Toast.LENGTH_SHORT).show();
@@ -129,14 +129,14 @@ public class FullImageActivity extends f.i_2 {
         // 点击事件
         binding.backButton.setOnClickListener(new FullImageClickListener(this,0));
         binding.downloadBtn.setOnClickListener(new FullImageClickListener(this,1));
-        binding.setwallpaper.setOnClickListener(new FullImageClickListener(this,2));
-        binding.ivCollect.setOnClickListener(new FullImageClickListener(this,3));
+        binding.wallpaperButtons.setOnClickListener(new FullImageClickListener(this,2));
+        binding.favoriteButton.setOnClickListener(new FullImageClickListener(this,3));
 
         // 初始化收藏状态
         if (imageId != null) {
-            boolean isFav = favoriteS.isFavorite(imageId);
-            binding.ivCollect.setSelected(isFav);
-            binding.ivCollect.setImageResource(isFav ? R.drawable.ic_favorite : R.drawable.ic_unfavorite);
+            boolean isFav = favoriteStore.isFavorite(imageId);
+            binding.favoriteButton.setSelected(isFav);
+            binding.favoriteButton.setImageResource(isFav ? R.drawable.ic_favorite : R.drawable.ic_unfavorite);
         }
     }
 
@@ -265,8 +265,8 @@ public class FullImageActivity extends f.i_2 {
     // 异步设置壁纸
     public final void setWallpaperAsync(final int flag){
         // The loading state is shown before the worker starts; the worker receives flag.
-        setLoading(binding.setProgressBar,binding.setwallpaper,true);
-        wallpaperThread = new Thread(new B.p_2(this, flag, 1));
+        setLoading(binding.wallpaperProgress,binding.wallpaperButtons,true);
+        wallpaperThread = new Thread(new app.background.tasks.WallpaperTask(this, flag, 1));
         wallpaperThread.start();
     }
 

@@ -40,7 +40,7 @@ public final class FullImageClickListener implements View.OnClickListener {
                 FullImageBinding binding = activity1.binding;
                 // The loading indicator is turned on before the save thread starts, so it shows
                 // for the whole save. The thread is kept in saveThread on the activity.
-                com.ralmevia.exquisite.wallpaper.FullImageActivity.setLoading(binding.progressBar, binding.loadingView, true);
+                com.ralmevia.exquisite.wallpaper.FullImageActivity.setLoading(binding.downloadProgress, binding.downloadButtons, true);
                 Thread thread = new Thread(new DownloadTask(activity1, 7));
                 activity1.saveThread = thread;
                 thread.start();

@@ -3,7 +3,7 @@ package com.ralmevia.exquisite.wallpaper;
 import android.widget.TextView;
 
 /**
- * Recolours a tab's text: a() applies the selected colour and b() the unselected one. The tab's
+ * Recolours a tab's text: b() applies the selected colour and a() the unselected one. The tab's
  * view must contain a TextView with that id.
  */
 public final class TabColorListener implements l1.c {
@@ -19,12 +19,12 @@ public final class TabColorListener implements l1.c {
     @Override
     public final void a(l1.f_2 tab) {
         TextView view = tab.b.findViewById(2131231210);
-        view.setTextColor(this.selectedColor);
+        view.setTextColor(this.unselectedColor);
     }
 
     @Override
     public final void b(l1.f_2 tab) {
         TextView view = tab.b.findViewById(2131231210);
-        view.setTextColor(this.unselectedColor);
+        view.setTextColor(this.selectedColor);
     }
 }

@@ -13,14 +13,14 @@ import java.util.List;
 import java.util.Set;
 
 // 收藏管理类
-public final class FavoriteManager {
+public final class FavoriteStore {
     private static final String PREF_NAME = "favorite_wallpapers";
     private static final String KEY_FAVORITES = "favorite_ids";
     private static final String KEY_FAVORITE_ITEMS = "favorite_items";
     public final SharedPreferences prefs;
     public final Gson gson;
 
-    public FavoriteManager(Context context) {
+    public FavoriteStore(Context context) {
         prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         gson = new Gson();
     }
@@ -60,5 +60,27 @@ public final class FavoriteManager {
         boolean contains = getFavoriteIds().contains(id);
         Log.d("FavoriteManager", "检查收藏状态: " + id + " -> " + contains);
         return contains;
+    }
+
+    /** Adds item under its id, replacing an item kept under the same id. */
+    public final void addFavorite(Wallpaper_Item item) {
+        HashSet ids = getFavoriteIds();
+        ids.add(item.getId());
+        List items = getFavoriteItems();
+        items.removeIf(kept -> item.getId().equals(((Wallpaper_Item) kept).getId()));
+        items.add(item);
+        save(ids, items);
+    }
+
+    public final void removeFavorite(String id) {
+        HashSet ids = getFavoriteIds();
+        ids.remove(id);
+        List items = getFavoriteItems();
+        items.removeIf(kept -> id.equals(((Wallpaper_Item) kept).getId()));
+        save(ids, items);
+    }
+
+    private void save(Set ids, List items) {
+        prefs.edit().putStringSet(KEY_FAVORITES, ids).putString(KEY_FAVORITE_ITEMS, gson.toJson(items)).apply();
     }
 }
