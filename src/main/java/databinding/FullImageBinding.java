@@ -42,6 +42,6 @@ public abstract class FullImageBinding extends androidx.databinding.e_2 {
     /** Inflates activity_full_image and binds it through the app's binder mapper. */
     public static FullImageBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_full_image, null, false);
-        return (FullImageBinding) new DataBinderMapperImpl().b(root);
+        return (FullImageBinding) new DataBinderMapperImpl().b(root, R.layout.activity_full_image);
     }
 }

@@ -16,7 +16,7 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public e_2 b(View view) {
+    public e_2 b(View view, int layoutId) {
         return null;
     }
 }

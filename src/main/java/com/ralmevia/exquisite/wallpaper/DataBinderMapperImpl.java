@@ -33,10 +33,10 @@ public class DataBinderMapperImpl extends androidx.databinding.a_2 {
         return result;
     }
     @Override
-    public final androidx.databinding.e_2 b(View view) {
+    public final androidx.databinding.e_2 b(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so an unregistered id skips to the null
         // return.
-        int localizedLayoutId = VIEW_IDS.get(R.layout.activity_full_image);
+        int localizedLayoutId = VIEW_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             // Without a tag the view cannot be matched to a layout variant, so this fails fast.

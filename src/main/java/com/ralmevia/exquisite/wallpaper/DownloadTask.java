@@ -106,14 +106,15 @@ public final class DownloadTask implements Runnable {
 
                     ContentValues values = new ContentValues();
                     // The file is named after the image id. For example, id "abc" is saved as
-                    // "abc.jpg" under DCIM/Wallpaper.
+                    // "abc.jpg", on Q and later under DCIM/Wallpaper.
                     values.put(MediaStore.Images.Media.DISPLAY_NAME, fullImageActivity.imageId + ".jpg");
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                    values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
                     values.put(MediaStore.Images.Media.WIDTH, downloadedBitmap.getWidth());
                     values.put(MediaStore.Images.Media.HEIGHT, downloadedBitmap.getHeight());
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        // The relative-path column exists only from Q.
+                        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Wallpaper");
                         // On Q and later, the pending flag hides the entry until the JPEG is fully
                         // written. The update below clears it.
                         values.put(MediaStore.Images.Media.IS_PENDING, 1);

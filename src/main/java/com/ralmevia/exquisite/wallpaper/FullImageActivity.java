@@ -245,9 +245,9 @@ public class FullImageActivity extends f.i_2 {
         // cropping.
         float scalingFactor = Math.max(scaleW, scaleH);
 
-        // The cast truncates, so a scaled side can be one pixel short of the exact product.
-        int scaledWidth = (int) (wd * scalingFactor);
-        int scaledHeight = (int) (ht * scalingFactor);
+        // Rounded, not truncated: the float product can fall just short of the screen size.
+        int scaledWidth = Math.round(wd * scalingFactor);
+        int scaledHeight = Math.round(ht * scalingFactor);
         Log.d("ScaleBitmap", "缩放后宽：" + scaledWidth + "，缩放后高：" + scaledHeight);
 
         Bitmap scaledBmp = Bitmap.createScaledBitmap(src, scaledWidth, scaledHeight, true);
@@ -272,8 +272,7 @@ public class FullImageActivity extends f.i_2 {
 
     // 从文件设置壁纸
     public final void setWallpaperFromFile(File file,int flag) {
-        try {
-            InputStream is = new FileInputStream(file);
+        try (InputStream is = new FileInputStream(file)) {
             WallpaperManager manager = WallpaperManager.getInstance(FullImageActivity.this);
             switch (flag) {
                 case 1:
@@ -286,7 +285,6 @@ public class FullImageActivity extends f.i_2 {
                     manager.setStream(is);
                     break;
             }
-            is.close();
             runOnUiThread(new DownloadTask(this, 6));
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public abstract class JsonUtils {
             // 如果 id 为空或空字符串，根据图片 URL 生成唯一 id
             if (currentId == null || currentId.isEmpty()) {
                 String imageUrl = item.getUrls().getRegular();
-                if (imageUrl != null) {
+                if (imageUrl != null && !imageUrl.isEmpty()) {
                     // If hashCode() is Integer.MIN_VALUE, Math.abs leaves it negative, which gives
                     // "img_-2147483648".
                     int hash = Math.abs(imageUrl.hashCode());

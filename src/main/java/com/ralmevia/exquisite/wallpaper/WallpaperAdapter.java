@@ -111,7 +111,7 @@ public final class WallpaperAdapter extends A_2 {
                 RequestManager glideRequestManager = Glide.get(context).j.b(context);
                 // Rows load the small URL. The full screen later loads the regular or full URL,
                 // chosen in WallpaperClickListener.
-                String thumbnailUrl = item.getUrls().getSmall();
+                String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
                 RequestManager thumbnailManager = glideRequestManager;
                 String imageUrl = thumbnailUrl;
 
@@ -136,7 +136,7 @@ public final class WallpaperAdapter extends A_2 {
                 L0.h.c(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestManager glideRequestManager = Glide.get(context).j.b(context);
-                String thumbnailUrl = item.getUrls().getSmall();
+                String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
                 RequestManager thumbnailManager = glideRequestManager;
                 String imageUrl = thumbnailUrl;
 
@@ -158,7 +158,7 @@ public final class WallpaperAdapter extends A_2 {
                 L0.h.c(context,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestManager glideRequestManager = Glide.get(context).j.b(context);
-                String thumbnailUrl = item.getUrls().getSmall();
+                String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
                 RequestManager thumbnailManager = glideRequestManager;
                 String imageUrl = thumbnailUrl;
 

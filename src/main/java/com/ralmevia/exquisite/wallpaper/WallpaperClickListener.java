@@ -45,9 +45,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             if (fragment.h() != null) {
                                 // The regular URL is preferred. The full URL is used only when
                                 // regular is null or empty. For example, regular "" with full "x"
-                                // opens "x".
-                                String imageUrl = item.getUrls().getRegular();
-                                if (imageUrl == null || imageUrl.isEmpty()) {
+                                // opens "x". An item with no urls at all gets the toast below.
+                                String imageUrl = item.getUrls() == null ? null : item.getUrls().getRegular();
+                                if ((imageUrl == null || imageUrl.isEmpty()) && item.getUrls() != null) {
                                     imageUrl = item.getUrls().getFull();
                                 }
 
@@ -80,8 +80,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                             // This branch uses the activity itself as the Intent context and
                             // starts it directly, with no context check.
                             final CollectionActivity activity = (CollectionActivity) listener.target;
-                            String imageUrl = item.getUrls().getRegular();
-                            if (imageUrl == null || imageUrl.isEmpty()) {
+                            String imageUrl = item.getUrls() == null ? null : item.getUrls().getRegular();
+                            if ((imageUrl == null || imageUrl.isEmpty()) && item.getUrls() != null) {
                                 imageUrl = item.getUrls().getFull();
                             }
 
@@ -112,8 +112,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // ExperimentalFragment.
                     final ExperimentalFragment fragment = (ExperimentalFragment) listener.target;
                     if (fragment.h() != null) {
-                        String imageUrl = item.getUrls().getRegular();
-                        if (imageUrl == null || imageUrl.isEmpty()) {
+                        String imageUrl = item.getUrls() == null ? null : item.getUrls().getRegular();
+                        if ((imageUrl == null || imageUrl.isEmpty()) && item.getUrls() != null) {
                             imageUrl = item.getUrls().getFull();
                         }
 
@@ -143,8 +143,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // Every mode other than 0 and 1 assumes the target is a FeaturedFragment.
                     final FeaturedFragment fragment = (FeaturedFragment) listener.target;
                     if (fragment.h() != null) {
-                        String imageUrl = item.getUrls().getRegular();
-                        if (imageUrl == null || imageUrl.isEmpty()) {
+                        String imageUrl = item.getUrls() == null ? null : item.getUrls().getRegular();
+                        if ((imageUrl == null || imageUrl.isEmpty()) && item.getUrls() != null) {
                             imageUrl = item.getUrls().getFull();
                         }
 

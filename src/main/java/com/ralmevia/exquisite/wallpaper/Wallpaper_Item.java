@@ -16,11 +16,15 @@ public class Wallpaper_Item {
             return id;
         }
         // 备用：无ID时，用urls.regular生成固定哈希ID
-        if (urls != null && urls.getRegular() != null) {
+        if (urls != null && urls.getRegular() != null && !urls.getRegular().isEmpty()) {
             // 取urls.regular的哈希值，生成 "wallpaper_12345" 这样的固定ID
             return "wallpaper_" + Math.abs(urls.getRegular().hashCode());
         }
-        // 兜底：连urls都为空时，用系统时间生成ID
+        // 再次：无regular时，用urls.full生成固定哈希ID
+        if (urls != null && urls.getFull() != null) {
+            return "wallpaper_" + Math.abs(urls.getFull().hashCode());
+        }
+        // 兜底：连URL都没有时，用系统时间生成ID
         return "wallpaper_" + System.currentTimeMillis();
     }
 

@@ -183,6 +183,14 @@ public class BrowseTest {
         new WallpaperClickListener(fragment.adapter, 0, item, 0).onClick(fragment.recyclerView);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("NULL", ShadowToast.getTextOfLatestToast());
+
+        // A record with no urls at all still gets its cell, and a tap only gives the toast.
+        fragment.items.add(new Wallpaper_Item());
+        fragment.adapter.notifyDataSetChanged();
+        ShadowToast.reset();
+        findAll(fragment.recyclerView, R.id.thumbnail, new ArrayList<>()).get(3).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("NULL", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -214,10 +222,13 @@ public class BrowseTest {
         JsonUtils.ensureItemId(empty);
         assertEquals("img_" + Math.abs(urls.getRegular().hashCode()), empty.getId());
 
-        // Without a regular URL the id stays empty, and getId falls back to its own rule.
+        // Without a regular URL the id stays empty, and getId falls back to the full URL.
         Wallpaper_Item noRegular = new Wallpaper_Item();
-        noRegular.setUrls(new Urls());
+        Urls blank = new Urls();
+        blank.setRegular("");
+        blank.setFull("http://example/b.png");
+        noRegular.setUrls(blank);
         JsonUtils.ensureItemId(noRegular);
-        assertTrue(noRegular.getId().startsWith("wallpaper_"));
+        assertEquals("wallpaper_" + Math.abs(blank.getFull().hashCode()), noRegular.getId());
     }
 }

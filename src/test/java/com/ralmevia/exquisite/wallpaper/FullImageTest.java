@@ -165,6 +165,10 @@ public class FullImageTest {
         Bitmap exact = activity.scaleAndCrop(Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888));
         assertEquals(100, exact.getWidth());
         assertEquals(200, exact.getHeight());
+        // 99 * (200 / 99f) falls just short of 200 in float arithmetic.
+        Bitmap rounded = activity.scaleAndCrop(Bitmap.createBitmap(50, 99, Bitmap.Config.ARGB_8888));
+        assertEquals(100, rounded.getWidth());
+        assertEquals(200, rounded.getHeight());
     }
 
     @Test
