@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -42,7 +43,9 @@ public final class FavoriteStore {
     public final List getFavoriteItems() {
         try {
             String json = prefs.getString(KEY_FAVORITE_ITEMS, "[]");
-            Type type = new CollectionManager$1().getType();
+            // Keeps the List<Wallpaper_Item> type argument that erasure would drop, so Gson can
+            // deserialize a JSON array into it.
+            Type type = new TypeToken<List<Wallpaper_Item>>(){}.getType();
             List<Wallpaper_Item> items = gson.fromJson(json, type);
             if (items == null) {
                 items = new ArrayList<>();
