@@ -41,7 +41,7 @@ public class AnimalsFragment extends androidx.fragment.app.Fragment {
         adapter=new WallpaperAdapter(h(),items,0);
         recyclerView.setAdapter(adapter);
         //点击事件注册
-        adapter.host = new O.d_2(2, this);
+        adapter.host = new ScreenCallback(2, this);
         return view;
     }
 }

@@ -69,7 +69,7 @@ public class CollectionActivity extends f.i_2 {
         adapter = new WallpaperAdapter(this, items, 0);
         recyclerView.setAdapter(adapter);
 
-        adapter.host = new O.d_2(3, this);
+        adapter.host = new ScreenCallback(3, this);
 
         loadFavorites();
 

@@ -43,7 +43,7 @@ public class ExperimentalFragment extends Fragment {
         // 设置适配器
         adapter = new WallpaperAdapter(h(), wallpapers, 1);
         recyclerView.setAdapter(adapter);
-        adapter.host = new O.d_2(5, this);
+        adapter.host = new ScreenCallback(5, this);
 
         return view;
     }

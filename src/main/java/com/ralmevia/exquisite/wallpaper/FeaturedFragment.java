@@ -44,7 +44,7 @@ public class FeaturedFragment extends Fragment {
         // 设置适配器
         adapter = new WallpaperAdapter(h(), wallpapers, 2);
         recyclerView.setAdapter(adapter);
-        adapter.host = new O.d_2(6, this);
+        adapter.host = new ScreenCallback(6, this);
 
         return v;
     }

@@ -30,13 +30,13 @@ public class FirstMainActivity extends f.i_2 {
 
         // 适配系统栏
         View rootLayout = findViewById(R.id.main);
-        J_2.u(rootLayout, new K.h(2));
+        J_2.u(rootLayout, new SystemBarsInsetsListener(2));
 
         // 初始化 TabLayout 和 ViewPager2
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         ViewPager2 viewPager2 = findViewById(R.id.view_pager2);
         viewPager2.setAdapter(new CategoryPagerAdapter(this, 1));
-        new l1.k_2(tabLayout, viewPager2, new O.d_2(4, this)).a();
+        new l1.k_2(tabLayout, viewPager2, new ScreenCallback(4, this)).a();
 
         // 监听 Tab 切换，同步显示文字
         tabLayout.a(new ActivityTabListener(this, 0));

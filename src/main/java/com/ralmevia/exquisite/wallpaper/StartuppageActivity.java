@@ -28,7 +28,7 @@ public class StartuppageActivity extends f.i_2 {
 
          //  应用边距安全区，不然内容可能被状态栏/导航栏遮住
         View rootLayout = findViewById(R.id.main);
-        J_2.u(rootLayout, new K.h(3));
+        J_2.u(rootLayout, new SystemBarsInsetsListener(3));
     }
     @Override
     public final void onDestroy() {

@@ -29,8 +29,8 @@ public final class WallpaperAdapter extends A_2 {
     public final List items;
     public final int viewType;
     /**
-     * WallpaperClickListener reads this and casts it to O.d_2. Until it is set, row clicks are
-     * ignored.
+     * WallpaperClickListener reads this and casts it to ScreenCallback. Until it is set, row clicks
+     * are ignored.
      */
     public Object host;
 

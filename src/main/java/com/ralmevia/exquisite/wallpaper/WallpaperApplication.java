@@ -26,7 +26,7 @@ public class WallpaperApplication extends Application {
         Log.d("WallpaperApplication", "基础工具初始化完成");
 
         // 在后台线程执行初始化
-        executor.execute(new P.b_2(10, this));
+        executor.execute(new BackgroundWork(10, this));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 0: {
                 final WallpaperAdapter adapter = (WallpaperAdapter) owner;
                 // While the adapter's host is still null, a click does nothing.
-                O.d_2 listener = (O.d_2) adapter.host;
+                ScreenCallback listener = (ScreenCallback) adapter.host;
                 if (listener != null) {
                     // Kind 2 means the target is AnimalsFragment. Any other kind is cast to
                     // CollectionActivity, so a target of a different type throws
@@ -106,7 +106,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             case 1: {
                 final WallpaperAdapter adapter = (WallpaperAdapter) owner;
-                O.d_2 listener = (O.d_2) adapter.host;
+                ScreenCallback listener = (ScreenCallback) adapter.host;
                 if (listener != null) {
                     // Mode 1 does not check listener.kind. The target must be an
                     // ExperimentalFragment.
@@ -138,7 +138,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             default: {
                 final WallpaperAdapter adapter = (WallpaperAdapter) owner;
-                O.d_2 listener = (O.d_2) adapter.host;
+                ScreenCallback listener = (ScreenCallback) adapter.host;
                 if (listener != null) {
                     // Every mode other than 0 and 1 assumes the target is a FeaturedFragment.
                     final FeaturedFragment fragment = (FeaturedFragment) listener.target;

@@ -1,4 +1,4 @@
-package K;
+package com.ralmevia.exquisite.wallpaper;
 
 import android.graphics.Insets;
 import android.view.View;
@@ -8,10 +8,10 @@ import android.view.WindowInsets;
  * Insets listener of the main (kind 2) and splash (kind 3) screens: pads the view by the system
  * bars, so its content stays clear of them.
  */
-public final class h implements View.OnApplyWindowInsetsListener {
+public final class SystemBarsInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public h(int kind) {
+    public SystemBarsInsetsListener(int kind) {
         this.kind = kind;
     }
 

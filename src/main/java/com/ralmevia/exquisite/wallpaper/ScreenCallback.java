@@ -1,12 +1,9 @@
-package O;
+package com.ralmevia.exquisite.wallpaper;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.ralmevia.exquisite.wallpaper.FirstMainActivity;
-import com.ralmevia.exquisite.wallpaper.R;
 
 /**
  * Holds a kind and the object it belongs to. WallpaperClickListener reads the target of kinds 2,
@@ -14,11 +11,11 @@ import com.ralmevia.exquisite.wallpaper.R;
  * tab shows its icon and title, coloured by FirstMainActivity.updateTabColors, the first one
  * selected.
  */
-public final class d_2 implements l1.k_2.TabConfigurationStrategy {
+public final class ScreenCallback implements l1.k_2.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ScreenCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
