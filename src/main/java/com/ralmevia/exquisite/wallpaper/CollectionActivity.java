@@ -43,10 +43,10 @@ public class CollectionActivity extends f.i_2 {
         E0_2 e0_2;
         // The window's own insets controller exists only from API 30. Below that, one of the other
         // two constructors is chosen by API level.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             e0_2 = new E0_2(window.getInsetsController(), insetsController);
             e0_2.o = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             e0_2 = new F0(window, insetsController);
         } else {
             e0_2 = new E0_2(window, insetsController);

@@ -25,7 +25,7 @@ public class FeaturedFragment extends Fragment {
     public final View t(LayoutInflater inflater, ViewGroup container) {
         View v = inflater.inflate(R.layout.fragment_featured, container, false);
 
-        recyclerView = v.findViewById(2131231143);
+        recyclerView = v.findViewById(R.id.recyclerView);
         GridLayoutManager layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
 

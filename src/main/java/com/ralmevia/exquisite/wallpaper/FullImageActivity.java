@@ -57,7 +57,7 @@ public class FullImageActivity extends f.i_2 {
         DisplayMetrics metrics = new DisplayMetrics();
         // getDisplay() is available only from API 30. Real metrics include the system bar areas,
         // which suits a full-screen wallpaper.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getDisplay().getRealMetrics(metrics);
         } else {
             getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
@@ -161,11 +161,11 @@ public class FullImageActivity extends f.i_2 {
         Window window = getWindow();
         C.h controller = new C.h(getWindow().getDecorView());
         E0_2 windowInsetsController;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API30+（Android 11及以上）：用高版本隐藏API
             windowInsetsController = new E0_2(window.getInsetsController(), controller);
             windowInsetsController.o = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API26-29（Android 8-10）：用兼容隐藏方法
             windowInsetsController = new F0(window, controller);
         } else {
@@ -275,13 +275,13 @@ public class FullImageActivity extends f.i_2 {
         try (InputStream is = new FileInputStream(file)) {
             WallpaperManager manager = WallpaperManager.getInstance(FullImageActivity.this);
             switch (flag) {
-                case 1:
+                case WallpaperManager.FLAG_SYSTEM:
                     manager.setStream(is, null, true, WallpaperManager.FLAG_SYSTEM);
                     break;
-                case 2:
+                case WallpaperManager.FLAG_LOCK:
                     manager.setStream(is, null, true, WallpaperManager.FLAG_LOCK);
                     break;
-                case 3:
+                case WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK:
                     manager.setStream(is);
                     break;
             }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 /**
  * Recolours a tab's text: b() applies the selected colour and a() the unselected one. The tab's
- * view must contain a TextView with that id.
+ * view must contain a TextView with the id tab_title.
  */
 public final class TabColorListener implements l1.c {
 
@@ -18,13 +18,13 @@ public final class TabColorListener implements l1.c {
 
     @Override
     public final void a(l1.f_2 tab) {
-        TextView view = tab.b.findViewById(2131231210);
+        TextView view = tab.b.findViewById(R.id.tab_title);
         view.setTextColor(this.unselectedColor);
     }
 
     @Override
     public final void b(l1.f_2 tab) {
-        TextView view = tab.b.findViewById(2131231210);
+        TextView view = tab.b.findViewById(R.id.tab_title);
         view.setTextColor(this.selectedColor);
     }
 }
