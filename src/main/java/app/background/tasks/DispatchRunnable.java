@@ -18,33 +18,30 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        Object obj = this.first;
-        Object obj2 = this.second;
         switch (this.kind) {
             case 0:
-                TypefaceCallback callback = (TypefaceCallback) obj;
-                Typeface typeface = (Typeface) obj2;
+                TypefaceCallback callback = (TypefaceCallback) first;
+                Typeface typeface = (Typeface) second;
                 callback.onTypefaceReady(typeface);
                 return;
             case 1:
-                LifecycleActivity activity = (LifecycleActivity) obj;
-                E_2 dispatcher = (E_2) obj2;
+                LifecycleActivity activity = (LifecycleActivity) first;
+                E_2 dispatcher = (E_2) second;
                 // reading the static field triggers class initialization
                 int i = n_2.w;
-                h hVar = new h(dispatcher, activity);
-                activity.lifecycleRegistry.addObserver(hVar);
+                activity.lifecycleRegistry.addObserver(new h(dispatcher, activity));
                 return;
             default:
-                Runnable runnable = (Runnable) obj2;
-                SequentialExecutor executor = (SequentialExecutor) obj;
+                Runnable runnable = (Runnable) second;
+                SequentialExecutor executor = (SequentialExecutor) first;
                 // Throws NullPointerException on a null executor before the task runs.
                 executor.getClass();
                 try {

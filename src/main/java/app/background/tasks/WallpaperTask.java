@@ -22,10 +22,10 @@ public final class WallpaperTask implements Runnable {
     public final Object target;
     public final int index;
 
-    public WallpaperTask(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.index = i;
+    public WallpaperTask(Object target, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
     }
 
     @Override
@@ -35,7 +35,6 @@ public final class WallpaperTask implements Runnable {
                 ((TypefaceCallback) this.target).onTypefaceFailed(this.index);
                 return;
             case 1:
-                int i = this.index;
                 FullImageActivity fullImageActivity = (FullImageActivity) this.target;
                 // If the activity is already gone, only DownloadTask kind 3 is posted and nothing
                 // is loaded.
@@ -79,7 +78,7 @@ public final class WallpaperTask implements Runnable {
                     // The wallpaper is set from imageFile, not from the scaled bitmap; if
                     // cancelled at this point nothing is set and nothing is posted.
                     if (!fullImageActivity.destroyed && !Thread.currentThread().isInterrupted()) {
-                        fullImageActivity.setWallpaperFromFile(fullImageActivity.imageFile, i);
+                        fullImageActivity.setWallpaperFromFile(fullImageActivity.imageFile, index);
                     }
                 } catch (InterruptedException e) {
                     Log.d("FullImage", "Set wallpaper thread interrupted");

@@ -74,8 +74,7 @@ public final class DownloadTask implements Runnable {
                 // If the screen was destroyed before the work started, only the controls are
                 // reset. No network request is made.
                 if (fullImageActivity.destroyed) {
-                    FullImageActivity context = fullImageActivity;
-                    context.runOnUiThread(new DownloadTask(context, 0));
+                    fullImageActivity.runOnUiThread(new DownloadTask(fullImageActivity, 0));
                     return;
                 }
 
@@ -147,21 +146,18 @@ public final class DownloadTask implements Runnable {
                         return;
                     }
 
-                    FullImageActivity context = fullImageActivity;
-                    context.runOnUiThread(new DownloadTask(context, 1));
+                    fullImageActivity.runOnUiThread(new DownloadTask(fullImageActivity, 1));
 
                 } catch (InterruptedException e) {
                     Log.d(TAG, "Download thread interrupted");
-                    FullImageActivity context = fullImageActivity;
                     // Mode 2 resets the download controls without a toast.
-                    context.runOnUiThread(new DownloadTask(context, 2));
+                    fullImageActivity.runOnUiThread(new DownloadTask(fullImageActivity, 2));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Other failures reach the user only while the screen is alive. Otherwise only
                     // the stack trace is printed.
                     if (!fullImageActivity.destroyed) {
-                        FullImageActivity context = fullImageActivity;
-                        context.runOnUiThread(new DownloadErrorNotifier(context, e, 0));
+                        fullImageActivity.runOnUiThread(new DownloadErrorNotifier(fullImageActivity, e, 0));
                     }
                 } finally {
                     // The bitmap is recycled on every path, so it must never be used after run
