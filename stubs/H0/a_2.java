@@ -4,7 +4,7 @@ package H0;
 
 import android.graphics.Bitmap;
 
-public class a_2 {
+public class a_2<T extends a_2<T>> {
     public Bitmap.Config config = Bitmap.Config.ARGB_8888;
     public int errorId;
     public boolean centerCrop;
@@ -12,31 +12,37 @@ public class a_2 {
     public int height;
 
     /** Sets an option; the decode format is the one kept here, as GIFs are not decoded. */
-    public a_2 m(String option, q0.a_2 format) {
+    public T m(String option, q0.a_2 format) {
         if (z0.n_2.f.equals(option)) {
             config = format == q0.a_2.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
         }
-        return this;
+        return self();
     }
 
-    public a_2 j(int errorId) {
+    public T j(int errorId) {
         this.errorId = errorId;
-        return this;
+        return self();
     }
 
     /** Leaves out the fade-in: this loader never animates. */
-    public a_2 e() {
-        return this;
+    public T e() {
+        return self();
     }
 
-    public a_2 r(z0.g centerCrop) {
+    public T r(z0.g centerCrop) {
         this.centerCrop = true;
-        return this;
+        return self();
     }
 
-    public a_2 i(int width, int height) {
+    public T i(int width, int height) {
         this.width = width;
         this.height = height;
-        return this;
+        return self();
+    }
+
+    /** Each option returns the options' own type, so a chain keeps it. */
+    @SuppressWarnings("unchecked")
+    private T self() {
+        return (T) this;
     }
 }

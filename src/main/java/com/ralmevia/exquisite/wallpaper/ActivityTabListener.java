@@ -17,9 +17,6 @@ public final class ActivityTabListener implements l1.c {
         this.target = target;
     }
 
-    private void handleEmpty(l1.f_2 tab) {
-    }
-
     @Override
     public final void a(l1.f_2 tab) {
         switch (kind) {
@@ -41,7 +38,6 @@ public final class ActivityTabListener implements l1.c {
             default:
                 int position = tab.a;
                 ViewPager2 viewPager = (ViewPager2) target;
-                Object adapter = viewPager.s.g;
                 // tab.a is used directly as the page index.
                 viewPager.b(position);
         }

@@ -40,18 +40,18 @@ public class CollectionActivity extends f.i_2 {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(getResources().getColor(android.R.color.transparent));
         C.h insetsController = new C.h(window.getDecorView());
-        E0_2 e0_2;
+        E0_2 windowInsetsController;
         // The window's own insets controller exists only from API 30. Below that, one of the other
         // two constructors is chosen by API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            e0_2 = new E0_2(window.getInsetsController(), insetsController);
-            e0_2.o = window;
+            windowInsetsController = new E0_2(window.getInsetsController(), insetsController);
+            windowInsetsController.o = window;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            e0_2 = new F0(window, insetsController);
+            windowInsetsController = new F0(window, insetsController);
         } else {
-            e0_2 = new E0_2(window, insetsController);
+            windowInsetsController = new E0_2(window, insetsController);
         }
-        e0_2.T(true); // 设置状态栏文字为深色
+        windowInsetsController.T(true); // 设置状态栏文字为深色
         recyclerView = findViewById(R.id.recycler_view);
         emptyView = findViewById(R.id.empty_view);
 

@@ -23,24 +23,18 @@ public final class DialogOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f.f_2 dialog = this.dialog;
-        FullImageActivity activity = this.activity;
         switch (option) {
             case 0: {
-
-                int i = FullImageActivity.REQUEST_NONE;
                 activity.setWallpaperAsync(WallpaperManager.FLAG_SYSTEM);
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int i = FullImageActivity.REQUEST_NONE;
                 activity.setWallpaperAsync(WallpaperManager.FLAG_LOCK);
                 dialog.dismiss();
                 return;
             }
             default: {
-                int i = FullImageActivity.REQUEST_NONE;
                 activity.setWallpaperAsync(
                         WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                 dialog.dismiss();

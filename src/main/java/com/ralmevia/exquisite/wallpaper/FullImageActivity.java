@@ -154,8 +154,7 @@ public class FullImageActivity extends f.i_2 {
         }
 
         // 1. 内容延伸到系统栏区域
-        boolean isMultiWindowMode=false;
-        com.bumptech.glide.c.U(getWindow(), isMultiWindowMode);
+        com.bumptech.glide.c.U(getWindow(), false);
 
         // 2. 适配系统栏：隐藏状态栏和导航栏（全面屏必备）
         Window window = getWindow();

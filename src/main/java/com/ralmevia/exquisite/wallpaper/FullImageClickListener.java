@@ -26,43 +26,35 @@ public final class FullImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FullImageActivity activity = this.activity;
         switch (action) {
             case 0: {
-
-                int i = FullImageActivity.REQUEST_NONE;
                 activity.finish();
                 return;
             }
             case 1: {
-
-                com.ralmevia.exquisite.wallpaper.FullImageActivity activity1 = this.activity;
-                FullImageBinding binding = activity1.binding;
+                FullImageBinding binding = activity.binding;
                 // The loading indicator is turned on before the save thread starts, so it shows
                 // for the whole save. The thread is kept in saveThread on the activity.
-                com.ralmevia.exquisite.wallpaper.FullImageActivity.setLoading(binding.downloadProgress, binding.downloadButtons, true);
-                Thread thread = new Thread(new DownloadTask(activity1, 7));
-                activity1.saveThread = thread;
+                FullImageActivity.setLoading(binding.downloadProgress, binding.downloadButtons, true);
+                Thread thread = new Thread(new DownloadTask(activity, 7));
+                activity.saveThread = thread;
                 thread.start();
                 return;
             }
             case 2: {
-                int i = FullImageActivity.REQUEST_NONE;
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_set_wallpaper_option, null);
-                com.ralmevia.exquisite.wallpaper.FullImageActivity activity3 = this.activity;
                 LinearLayout optionHome = dialogView.findViewById(R.id.option_home);
                 LinearLayout optionLock = dialogView.findViewById(R.id.option_lock);
                 LinearLayout optionBoth = dialogView.findViewById(R.id.option_both);
-                E0.a_2 builder = new E0.a_2(activity3);
-                f.b_2 params = (f.b_2) builder.g;
-                params.i = dialogView;
+                E0.a_2 builder = new E0.a_2(activity);
+                builder.g.i = dialogView;
                 f.f_2 dialog = builder.a();
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 // Option codes 0, 1 and 2 stand for home, lock and both. Each listener gets the
                 // dialog so it can dismiss it after starting the wallpaper change.
-                optionHome.setOnClickListener(new DialogOptionListener(activity3, dialog, 0));
-                optionLock.setOnClickListener(new DialogOptionListener(activity3, dialog, 1));
-                optionBoth.setOnClickListener(new DialogOptionListener(activity3, dialog, 2));
+                optionHome.setOnClickListener(new DialogOptionListener(activity, dialog, 0));
+                optionLock.setOnClickListener(new DialogOptionListener(activity, dialog, 1));
+                optionBoth.setOnClickListener(new DialogOptionListener(activity, dialog, 2));
                 dialog.show();
                 // Once the dialog is showing, stretch it to the full screen width. The window is
                 // null-checked before its attributes are touched.
@@ -80,7 +72,6 @@ public final class FullImageClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Cannot add to favorites", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String favoriteId = activity.imageId;
                 // Rebuild an item from the activity's fields. The single imageUrl fills the
                 // regular, small and full sizes.
                 Wallpaper_Item item = new Wallpaper_Item();
@@ -94,15 +85,13 @@ public final class FullImageClickListener implements View.OnClickListener {
                 // This is a toggle: an existing favourite is removed, otherwise the item is added.
                 // The button's selected state and icon are then set to match.
                 if (activity.favoriteStore.isFavorite(activity.imageId)) {
-                    FavoriteStore fm = activity.favoriteStore;
-                    fm.removeFavorite(favoriteId);
+                    activity.favoriteStore.removeFavorite(activity.imageId);
                     activity.binding.favoriteButton.setSelected(false);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_24);
                     Toast.makeText(activity, "Cancel collection", Toast.LENGTH_SHORT).show();
                     Log.d("FullImageActivity", "Cancel collection: " + activity.imageId);
                 } else {
-                    FavoriteStore fm = activity.favoriteStore;
-                    fm.addFavorite(item);
+                    activity.favoriteStore.addFavorite(item);
                     activity.binding.favoriteButton.setSelected(true);
                     activity.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_filled_24);
                     Toast.makeText(activity, "Favorited", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,6 @@ public final class MineClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // My Collection
-                MineFragment fragment = this.fragment;
                 // The intent context and the fade transition both come from fragment.x.n. That
                 // value is re-read and null-checked before the transition is applied.
                 Intent intent = new Intent(fragment.x == null ? null : fragment.x.n, CollectionActivity.class);
@@ -48,7 +47,7 @@ public final class MineClickListener implements View.OnClickListener {
                     Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
                     Button btnSubmit = dialogView.findViewById(R.id.btn_submit);
                     E0.a_2 builder = new E0.a_2(context);
-                    ((f.b_2) builder.g).i = dialogView;
+                    builder.g.i = dialogView;
                     f.f_2 dialog = builder.a();
                     // A transparent window background lets the layout draw its own background.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

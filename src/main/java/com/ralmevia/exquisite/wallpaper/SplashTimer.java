@@ -15,7 +15,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        StartuppageActivity activity = this.activity;
         // Ticks can stop short of 100, so the bar is filled here before moving on.
         activity.progressBar.setProgress(100);
         Intent intent = new Intent(activity, FirstMainActivity.class);
@@ -26,7 +25,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        StartuppageActivity activity = this.activity;
         // Shows the elapsed share as a percent; for example, 750 ms remaining gives 50.
         int progress = (int) ((1500 - millisUntilFinished) * 100 / 1500);
         activity.progressBar.setProgress(progress);

@@ -41,9 +41,7 @@ public final class WallpaperAdapter extends A_2 {
         // images load.
         switch (viewType) {
             case 1: {
-                H0.f_2 baseRequestOptions = new H0.f_2();
-                z0.l_2 strategy = z0.l_2.b;
-                requestOptions = (H0.f_2) baseRequestOptions
+                requestOptions = new H0.f_2()
                         .r(new z0.g())
                         .j(R.drawable.placeholder)
                         .e()
@@ -53,9 +51,7 @@ public final class WallpaperAdapter extends A_2 {
                 break;
             }
             case 2: {
-                H0.f_2 baseRequestOptions = new H0.f_2();
-                z0.l_2 strategy = z0.l_2.b;
-                requestOptions = (H0.f_2) baseRequestOptions
+                requestOptions = new H0.f_2()
                         .r(new z0.g())
                         .j(R.drawable.placeholder)
                         .e()
@@ -65,9 +61,7 @@ public final class WallpaperAdapter extends A_2 {
                 break;
             }
             default: {
-                H0.f_2 baseRequestOptions = new H0.f_2();
-                z0.l_2 strategy = z0.l_2.b;
-                requestOptions = (H0.f_2) baseRequestOptions
+                requestOptions = new H0.f_2()
                         .r(new z0.g())
                         .j(R.drawable.placeholder)
                         .e()
@@ -84,16 +78,13 @@ public final class WallpaperAdapter extends A_2 {
         // A null list reports zero rows instead of throwing.
         switch (viewType) {
             case 0: {
-                List list = items;
-                return list == null ? 0 : list.size();
+                return items == null ? 0 : items.size();
             }
             case 1: {
-                List list = items;
-                return list == null ? 0 : list.size();
+                return items == null ? 0 : items.size();
             }
             default: {
-                List list = items;
-                return list == null ? 0 : list.size();
+                return items == null ? 0 : items.size();
             }
         }
     }
@@ -112,11 +103,9 @@ public final class WallpaperAdapter extends A_2 {
                 // Rows load the small URL. The full screen later loads the regular or full URL,
                 // chosen in WallpaperClickListener.
                 String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
-                RequestManager thumbnailManager = glideRequestManager;
-                String imageUrl = thumbnailUrl;
 
-                RequestBuilder requestBuilder = new RequestBuilder(thumbnailManager.f, thumbnailManager, Drawable.class, thumbnailManager.g);
-                RequestBuilder loadRequest = requestBuilder.load(imageUrl).apply(requestOptions);
+                RequestBuilder requestBuilder = new RequestBuilder(glideRequestManager.f, glideRequestManager, Drawable.class, glideRequestManager.g);
+                RequestBuilder loadRequest = requestBuilder.load(thumbnailUrl).apply(requestOptions);
 
                 loadRequest.into(viewHolder.thumbnail);
 
@@ -137,11 +126,9 @@ public final class WallpaperAdapter extends A_2 {
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestManager glideRequestManager = Glide.get(context).j.b(context);
                 String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
-                RequestManager thumbnailManager = glideRequestManager;
-                String imageUrl = thumbnailUrl;
 
-                RequestBuilder requestBuilder = new RequestBuilder(thumbnailManager.f, thumbnailManager, Drawable.class, thumbnailManager.g);
-                RequestBuilder loadRequest = requestBuilder.load(imageUrl).apply(requestOptions);
+                RequestBuilder requestBuilder = new RequestBuilder(glideRequestManager.f, glideRequestManager, Drawable.class, glideRequestManager.g);
+                RequestBuilder loadRequest = requestBuilder.load(thumbnailUrl).apply(requestOptions);
 
                 loadRequest.into(viewHolder.imageView);
 
@@ -159,11 +146,9 @@ public final class WallpaperAdapter extends A_2 {
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 RequestManager glideRequestManager = Glide.get(context).j.b(context);
                 String thumbnailUrl = item.getUrls() == null ? null : item.getUrls().getSmall();
-                RequestManager thumbnailManager = glideRequestManager;
-                String imageUrl = thumbnailUrl;
 
-                RequestBuilder requestBuilder = new RequestBuilder(thumbnailManager.f, thumbnailManager, Drawable.class, thumbnailManager.g);
-                RequestBuilder loadRequest = requestBuilder.load(imageUrl).apply(requestOptions);
+                RequestBuilder requestBuilder = new RequestBuilder(glideRequestManager.f, glideRequestManager, Drawable.class, glideRequestManager.g);
+                RequestBuilder loadRequest = requestBuilder.load(thumbnailUrl).apply(requestOptions);
 
                 loadRequest.into(viewHolder.imageView);
 

@@ -28,8 +28,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Wallpaper_Item item = this.item;
-        A_2 owner = this.owner;
         switch (mode) {
             case 0: {
                 final WallpaperAdapter adapter = (WallpaperAdapter) owner;
